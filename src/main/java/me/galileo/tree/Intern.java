@@ -152,7 +152,7 @@ public class Intern extends JavaPlugin implements Listener{
 		  injectItem(inv, Material.SAPLING, "§aDefault Oak", 0);
 		  injectItem(inv, Material.SAPLING, "§aBig Oak", 1, 0);
 		  injectItem(inv, Material.SAPLING, "§aSwamp Oak", 2, 0);
-		  injectItem(inv, Material.SAPLING, "§aDark Oak", 3, 0);
+		  injectItem(inv, Material.SAPLING, "§aDark Oak", 3, 5);
 		  injectItem(inv, Material.SAPLING, "§aBirch", 4, 2);
 		  injectItem(inv, Material.SAPLING, "§aBig Birch", 5, 2);
 		  injectItem(inv, Material.SAPLING, "§aSpruce", 6, 1);
