@@ -46,9 +46,7 @@ public class InternTest {
 	}
 
 	void assertItem(int slot, Material type, int data, String name) {
-		ItemStack item = p.getOpenInventory().getItem(slot);
-		assertEquals(type + " " + data + " " + name, item.getType() + " " + item.getDurability() + " "
-				+ item.getItemMeta().getDisplayName());
+		assertEquals(type + " " + data + " " + name, p.getOpenInventory().getItem(slot).toString());
 	}
 
 	@Test
