@@ -130,15 +130,11 @@ public class Intern extends JavaPlugin implements Listener{
 				  p.getInventory().addItem(stack);
 				  p.playSound(p.getLocation(), Sound.NOTE_PLING, 10, 10);
 			  }else if(clicked.getType() == Material.RED_MUSHROOM){
-				  TreeType treeType = TreeType.TREE;
-					  treeType = TreeType.RED_MUSHROOM;
-				  type.put(p.getName(), treeType);
+				  type.put(p.getName(), TreeType.RED_MUSHROOM);
 				  p.openInventory(getdefaultInv(p));
 				  p.playSound(p.getLocation(), Sound.NOTE_STICKS, 10, 10);
 			  }else if(clicked.getType() == Material.BROWN_MUSHROOM){
-				  TreeType treeType = TreeType.TREE;
-					  treeType = TreeType.BROWN_MUSHROOM;
-				  type.put(p.getName(), treeType);
+				  type.put(p.getName(), TreeType.BROWN_MUSHROOM);
 				  p.openInventory(getdefaultInv(p));
 				  p.playSound(p.getLocation(), Sound.NOTE_STICKS, 10, 10);
 			  }
