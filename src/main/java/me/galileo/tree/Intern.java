@@ -27,7 +27,7 @@ public class Intern extends JavaPlugin implements Listener{
 	 * Selections are keyed by player name and are never removed, so they last as long as the
 	 * plugin stays loaded.
 	 */
-	HashMap<String, TreeType> type = new HashMap<>();
+	HashMap<String, TreeType> selectedTypes = new HashMap<>();
 	
 	public void onEnable(){
 		getServer().getPluginManager().registerEvents(this, this);
@@ -52,8 +52,8 @@ public class Intern extends JavaPlugin implements Listener{
 			  World world = p.getWorld();
 			  TreeType treeType = TreeType.TREE;
 			  // Players who never picked a type get a plain TREE.
-			  if(type.get(p.getName()) != null){
-				  treeType = type.get(p.getName());
+			  if(selectedTypes.get(p.getName()) != null){
+				  treeType = selectedTypes.get(p.getName());
 			  }
 			  // The tree is placed one block above the clicked block. When the spot is unsuitable
 			  // generateTree returns false and nothing is placed.
@@ -116,7 +116,7 @@ public class Intern extends JavaPlugin implements Listener{
 				  }else if(displayName.equalsIgnoreCase("§aCocoa Tree")){
 					  treeType = TreeType.COCOA_TREE;
 				  }
-				  type.put(p.getName(), treeType);
+				  selectedTypes.put(p.getName(), treeType);
 				  // Reopening rebuilds the menu so the marker moves to the new selection.
 				  p.openInventory(getdefaultInv(p));
 			  }else if(clicked.getType() == Material.STICK){
@@ -130,11 +130,11 @@ public class Intern extends JavaPlugin implements Listener{
 				  p.getInventory().addItem(stack);
 				  p.playSound(p.getLocation(), Sound.NOTE_PLING, 10, 10);
 			  }else if(clicked.getType() == Material.RED_MUSHROOM){
-				  type.put(p.getName(), TreeType.RED_MUSHROOM);
+				  selectedTypes.put(p.getName(), TreeType.RED_MUSHROOM);
 				  p.openInventory(getdefaultInv(p));
 				  p.playSound(p.getLocation(), Sound.NOTE_STICKS, 10, 10);
 			  }else if(clicked.getType() == Material.BROWN_MUSHROOM){
-				  type.put(p.getName(), TreeType.BROWN_MUSHROOM);
+				  selectedTypes.put(p.getName(), TreeType.BROWN_MUSHROOM);
 				  p.openInventory(getdefaultInv(p));
 				  p.playSound(p.getLocation(), Sound.NOTE_STICKS, 10, 10);
 			  }
@@ -198,10 +198,10 @@ public class Intern extends JavaPlugin implements Listener{
 	  }
 	  
 	  /**
-	   * met is the item's data value, cast to short, and picks the sapling or dye variant.
+	   * data is the item's data value, cast to short, and picks the sapling or dye variant.
 	   */
-	  void injectItem(Inventory inv, Material mat, String name,Integer slot, int met){
-		  ItemStack item = new ItemStack(mat,1,(short)met);
+	  void injectItem(Inventory inv, Material mat, String name,Integer slot, int data){
+		  ItemStack item = new ItemStack(mat,1,(short)data);
 		  ItemMeta meta = item.getItemMeta();
 		  meta.setDisplayName(name);
 		  item.setItemMeta(meta);
@@ -214,10 +214,10 @@ public class Intern extends JavaPlugin implements Listener{
 	   * stored as TREE here. Any type not listed returns 50, an unused slot in the bottom row.
 	   */
 	  Integer getSlotofType(String pname){
-		  if(type.get(pname) == null){
-			  type.put(pname, TreeType.TREE);
+		  if(selectedTypes.get(pname) == null){
+			  selectedTypes.put(pname, TreeType.TREE);
 		  }
-		  TreeType t = type.get(pname);
+		  TreeType t = selectedTypes.get(pname);
 		  switch (t) {
 		case TREE:
 			return 9;
